@@ -1,0 +1,20 @@
+// Stand-in for Capacitor's Bridge: a WebView with the bundled web app.
+package com.getcapacitor;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class Bridge {
+
+    private final WebView webView;
+
+    Bridge(Context context) {
+        webView = new WebView(context);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/public/index.html");
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+}
